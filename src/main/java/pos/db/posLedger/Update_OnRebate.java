@@ -1,0 +1,51 @@
+package pos.db.posLedger;
+
+import accounts.db.account.sav.AccUpdater;
+
+import px.beverage.models.pos.InvVoucherMaster;
+
+public class Update_OnRebate {
+
+    private Update_OnRebate() {
+    }
+    InvVoucherMaster master;
+
+    public void onSaleS(InvVoucherMaster master) {
+
+        AccUpdater party = new AccUpdater()
+                .setVoucher("REBATE ON SALE", master.getVoucherNo())
+                .setParticulars("REBATE AGAINST INVOICE : " + master.getVoucherNo())
+                .setLedger(master.getLedgerId())
+                .setDate(master.getLongDate(), true)
+                .setCredit(master.getRbtAmount());
+
+        AccUpdater expense = new AccUpdater()
+                .setVoucher("RBT SALE", master.getVoucherNo())
+                .setParticulars(master.getLedgerName() + " / INVOICE NO.: " + master.getVoucherNo())
+                .setLedger(master.getRbtLedgerId())
+                .setDate(master.getLongDate(), true)
+                .setDebit(master.getRbtAmount());
+        party.save();
+        expense.save();
+    }
+
+    public void onPurchaseS(InvVoucherMaster master) {
+
+        AccUpdater party = new AccUpdater()
+                .setVoucher("REBATE ON PURCHASE", master.getVoucherNo())
+                .setParticulars("REBATE AGAINST INVOICE : " + master.getBillNo())
+                .setLedger(master.getLedgerId())
+                .setDate(master.getLongDate(), true)
+                .setDebit(master.getRbtAmount());
+
+        AccUpdater expense = new AccUpdater()
+                .setVoucher("RBT PURCHASE", master.getVoucherNo())
+                .setParticulars(master.getLedgerName() + " / INVOICE NO.: " + master.getBillNo())
+                .setLedger(master.getRbtLedgerId())
+                .setDate(master.getLongDate(), true)
+                .setCredit(master.getRbtAmount());
+        party.save();
+        expense.save();
+    }
+
+}

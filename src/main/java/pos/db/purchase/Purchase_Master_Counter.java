@@ -1,0 +1,5 @@
+package pos.db.purchase;
+
+public class Purchase_Master_Counter 
+{
+}

@@ -1,0 +1,94 @@
+package pos.db.vchMaster;
+
+import data.Kanexon;
+
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+import javax.swing.JOptionPane;
+
+import px.beverage.models.bev.VchLedger;
+
+public class Vch_LedgerLoader {  
+	Connection conn = null;
+  DatabaseMetaData md = null;
+  ResultSet rs = null;
+  Statement stmtt = null;
+  PreparedStatement stmt = null;
+	
+  String QUERY_ALL = 
+			"SELECT DISTINCT MASTER.LEDGER_ID, LM.LEDGER_NAME, AB.ADDRESS, AB.PHONE_NO FROM INV_VOUCHER_MASTER MASTER INNER JOIN LEDGER_MASTER LM ON LM.ID = MASTER.LEDGER_ID  INNER JOIN ADDRESS_BOOK AB ON AB.LEDGER_ID = MASTER.LEDGER_ID  WHERE MASTER.VCH_TYPE = ? ";
+  String QUERY_SEARCH = 
+			"SELECT DISTINCT MASTER.LEDGER_ID, LM.LEDGER_NAME, AB.ADDRESS, AB.PHONE_NO FROM INV_VOUCHER_MASTER MASTER INNER JOIN LEDGER_MASTER LM ON LM.ID = MASTER.LEDGER_ID  INNER JOIN ADDRESS_BOOK AB ON AB.LEDGER_ID = MASTER.LEDGER_ID  WHERE MASTER.VCH_TYPE = ? AND LEDGER_NAME LIKE ? ";
+  
+  public ArrayList<VchLedger> getLedgers(String vchGroup){
+    ArrayList<VchLedger> list = new ArrayList<>();
+    try {
+			conn = new Kanexon().db();
+			stmt = conn.prepareStatement(QUERY_ALL);
+    stmt.setString(1, vchGroup);
+    rs = stmt.executeQuery();
+    list = getList(rs);
+    } catch (SQLException ex) {
+      JOptionPane.showMessageDialog(null, ""+ex);
+			} finally {
+        	try {
+            stmt.close();
+            conn.close();
+            rs.close();
+        	} catch (SQLException e) {} 
+        } 
+    return list;
+  }
+	
+  public ArrayList<VchLedger> getSearchResult(String vchGroup, String name){
+    ArrayList<VchLedger> list = new ArrayList<>();
+    try {
+			conn = new Kanexon().db();
+			stmt = conn.prepareStatement(QUERY_SEARCH);
+    stmt.setString(1, vchGroup);
+    stmt.setString(2, "%" + name + "%");
+    rs = stmt.executeQuery();
+    list = getList(rs);
+    } catch (SQLException ex) {
+      JOptionPane.showMessageDialog(null, ""+ex);
+			} finally {
+        	try {
+            stmt.close();
+            conn.close();
+            rs.close();
+        	} catch (SQLException e) {} 
+        } 
+    return list;
+  }
+	
+  protected ArrayList<VchLedger> getList(ResultSet rs) throws SQLException{
+    ArrayList<VchLedger> list = new ArrayList<>();
+    while(rs.next()){
+      VchLedger ledger = new VchLedger();
+      ledger.setLedgerId(rs.getLong("LEDGER_ID"));
+      ledger.setLedgerName(rs.getString("LEDGER_NAME"));
+      ledger.setLedgerAddress(rs.getString("ADDRESS"));
+      ledger.setLedgerPhone(rs.getString("PHONE_NO"));
+      list.add(ledger);
+    }
+    
+    return list;
+  }
+	
+  protected VchLedger setModel(ResultSet rs) throws SQLException{
+    VchLedger ledger = new VchLedger();
+    if(rs.next()){
+      ledger.setLedgerId(rs.getLong("LEDGER_ID"));
+      ledger.setLedgerName(rs.getString("LEDGER_NAME"));
+      ledger.setLedgerAddress(rs.getString("ADDRESS"));
+      ledger.setLedgerPhone(rs.getString("PHONE_NO"));
+    }
+    return ledger;
+  }
+}

@@ -1,0 +1,5 @@
+package pos.db.vchMaster;
+
+@SuppressWarnings("all")
+public class Vch_Master__Save {
+}

@@ -1,0 +1,181 @@
+package px.beverage.models.pos;
+
+import app.db.schema.Column;
+
+import java.math.BigDecimal;
+
+public class ExciseIOCat {
+
+    private long id = 0;
+    private long groupId = 0;
+    private String groupName = "";
+    private long categoryId = 0;
+    private String categoryName = "";
+    private int packing = 0;
+    private int btl_per_case = 0;
+    private int monthYear = 0;
+    private long longDate = 0;
+    private String dMY = ""; //STRING DATE, i.e DAY/MONTH/YEAR
+
+    private BigDecimal openingStock = BigDecimal.ZERO;
+    private BigDecimal inwordStock = BigDecimal.ZERO;
+    private BigDecimal outwardStock = BigDecimal.ZERO;
+    private BigDecimal transitBrkg = BigDecimal.ZERO;
+    private BigDecimal godownBrkg = BigDecimal.ZERO;
+    private BigDecimal closingStock = BigDecimal.ZERO;
+
+    private String isActive = "YES";
+
+    public long getId() {
+        return id;
+    }
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public long getCategoryId() {
+        return categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public int getPacking() {
+        return packing;
+    }
+
+    public int getBtl_per_case() {
+        return btl_per_case;
+    }
+
+    public int getMonthYear() {
+        return monthYear;
+    }
+
+    public long getLongDate() {
+        return longDate;
+    }
+
+    public BigDecimal getOpeningStock() {
+        return openingStock;
+    }
+
+    public BigDecimal getInwordStock() {
+        return inwordStock;
+    }
+
+    public BigDecimal getOutwardStock() {
+        return outwardStock;
+    }
+
+    public BigDecimal getTransitBrkg() {
+        return transitBrkg;
+    }
+
+    public BigDecimal getGodownBrkg() {
+        return godownBrkg;
+    }
+
+    public BigDecimal getClosingStock() {
+        return closingStock;
+    }
+
+    public String getIsActive() {
+        return isActive;
+    }
+
+    @Column(name = "ID")
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    @Column(name = "GROUP_ID")
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    @Column(name = "GROUP_NAME")
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
+    }
+
+    @Column(name = "CATEGORY_ID")
+    public void setCategoryId(long categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    @Column(name = "CATEGORY_NAME")
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    @Column(name = "PACKING")
+    public void setPacking(int packing) {
+        this.packing = packing;
+    }
+
+    @Column(name = "BTL_PER_CASE")
+    public void setBtl_per_case(int btl_per_case) {
+        this.btl_per_case = btl_per_case;
+    }
+
+    @Column(name = "MONTH_YEAR")
+    public void setMonthYear(int monthYear) {
+        this.monthYear = monthYear;
+    }
+
+    @Column(name = "LONGDATE")
+    public void setLongDate(long longDate) {
+        this.longDate = longDate;
+    }
+
+    @Column(name = "OPENING_STOCK")
+    public void setOpeningStock(BigDecimal openingStock) {
+        this.openingStock = openingStock;
+    }
+
+    @Column(name = "INWARD_STOCK")
+    public void setInwordStock(BigDecimal inwordStock) {
+        this.inwordStock = inwordStock;
+    }
+
+    @Column(name = "OUTWARD_STOCK")
+    public void setOutwardStock(BigDecimal outwardStock) {
+        this.outwardStock = outwardStock;
+    }
+
+    @Column(name = "TRANSIT_BRKG")
+    public void setTransitBrkg(BigDecimal transitBrkg) {
+        this.transitBrkg = transitBrkg;
+    }
+
+    @Column(name = "GODOWN_BRKG")
+    public void setGodownBrkg(BigDecimal godownBrkg) {
+        this.godownBrkg = godownBrkg;
+    }
+
+    @Column(name = "CLOSING_STOCK")
+    public void setClosingStock(BigDecimal closingStock) {
+        this.closingStock = closingStock;
+    }
+
+    @Column(name = "IS_ACTIVE")
+    public void setIsActive(String isActive) {
+        this.isActive = isActive;
+    }
+
+    public String getdMY() {
+        return dMY;
+    }
+
+    @Column(name = "DMY_DATE")
+    public void setdMY(String dMY) {
+        this.dMY = dMY;
+    }
+}

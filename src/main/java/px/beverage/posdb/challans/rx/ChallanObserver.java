@@ -1,0 +1,8 @@
+package px.beverage.posdb.challans.rx;
+
+public class ChallanObserver {
+
+    public ChallanObserver() {
+
+    }
+}
