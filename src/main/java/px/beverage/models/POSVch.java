@@ -32,4 +32,9 @@ public interface POSVch {
 
 	
 	
+    void update();
+
+    void changeVoucherNo(String oldVoucherNo);
+
+    void deleteVch();
 }

@@ -1,0 +1,41 @@
+package pos.db;
+
+import app.utils.xtra.DateTimes;
+import conf.Application;
+import data.Kanexon;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+// The one shared set-up: a fresh in-memory Derby database per test, built from the shipped schema.
+public class TestDb {
+
+    private static int count = 0;
+
+    public static void fresh() {
+        System.setProperty("pos.db.url", "jdbc:derby:memory:test" + (++count) + ";create=true");
+        Application.FISCAL_YEAR = "2018-19";
+    }
+
+    public static long millis(String dmy) {
+        return new DateTimes().getFirstMillis(dmy);
+    }
+
+    public static void sql(String... statements) throws SQLException {
+        try (Connection conn = new Kanexon().db(); Statement stmt = conn.createStatement()) {
+            for (String s : statements) {
+                stmt.executeUpdate(s);
+            }
+        }
+    }
+
+    // Column 1 of the first row, as text; null when there is no row.
+    public static String value(String query) throws SQLException {
+        try (Connection conn = new Kanexon().db(); Statement stmt = conn.createStatement();
+                ResultSet rs = stmt.executeQuery(query)) {
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+}
