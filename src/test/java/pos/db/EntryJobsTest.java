@@ -2,13 +2,16 @@ package pos.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static pos.db.TestDb.millis;
 import static pos.db.TestDb.value;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import pos.db.inv_voucher_ledger.VoucherLedgers;
 import pos.db.posLedger.Update_OnSale;
+import px.beverage.models.bev.InvVoucherLedger;
 import px.beverage.models.bev.InvVoucherType;
 import px.beverage.models.pos.InvVoucherMaster;
 
@@ -17,6 +20,22 @@ public class EntryJobsTest {
     @Before
     public void setUp() {
         TestDb.fresh();
+    }
+
+    @Test
+    public void j08_voucherLedgers() throws Exception {
+        InvVoucherMaster m = new InvVoucherMaster();
+        m.setId(7);
+        m.setLedgerId(1);
+        InvVoucherLedger ledger = new InvVoucherLedger();
+        ledger.setVatLedger(20);
+
+        assertTrue(new VoucherLedgers(ledger).setMaster(m).Insert());
+        ledger.setVatLedger(21);
+        assertTrue(new VoucherLedgers(ledger).setMaster(m).Update());
+        assertTrue(new VoucherLedgers().AcUpdated(7));
+        assertEquals("21", value("SELECT VAT_LEDGER FROM INV_VOUCHER_LEDGER WHERE MASTER_ID = 7 AND PARTY_LEDGER = 1"));
+        assertEquals("YES", value("SELECT AC_UPDATED FROM INV_VOUCHER_LEDGER WHERE MASTER_ID = 7"));
     }
 
     @Test

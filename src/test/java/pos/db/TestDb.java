@@ -31,11 +31,18 @@ public class TestDb {
         }
     }
 
-    // Column 1 of the first row, as text; null when there is no row.
+    // The first row as text, its columns joined by a space; null when there is no row.
     public static String value(String query) throws SQLException {
         try (Connection conn = new Kanexon().db(); Statement stmt = conn.createStatement();
                 ResultSet rs = stmt.executeQuery(query)) {
-            return rs.next() ? rs.getString(1) : null;
+            if (!rs.next()) {
+                return null;
+            }
+            String row = rs.getString(1);
+            for (int i = 2; i <= rs.getMetaData().getColumnCount(); i++) {
+                row += " " + rs.getString(i);
+            }
+            return row;
         }
     }
 }

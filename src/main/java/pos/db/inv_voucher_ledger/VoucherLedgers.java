@@ -42,6 +42,8 @@ public class VoucherLedgers {
             stmt.setLong(12, ledger.getRoundOffLedger());
             stmt.setString(13, ledger.getAcUpdated());
             stmt.setString(14, ledger.getIsActive());
+            success = stmt.executeUpdate() > 0;
+            conn.commit();
 
         } catch (SQLException ex) {
             System.out.println("" + ex.toString());
@@ -77,6 +79,8 @@ public class VoucherLedgers {
             stmt.setString(12, ledger.getAcUpdated());
             stmt.setString(13, ledger.getIsActive());
             stmt.setLong(14, master.getId());
+            success = stmt.executeUpdate() > 0;
+            conn.commit();
 
         } catch (SQLException ex) {
             System.out.println("" + ex.toString());
@@ -100,6 +104,8 @@ public class VoucherLedgers {
 
             stmt.setString(1, "YES");
             stmt.setLong(2, master_id);
+            success = stmt.executeUpdate() > 0;
+            conn.commit();
 
         } catch (SQLException ex) {
             System.out.println("" + ex.toString());

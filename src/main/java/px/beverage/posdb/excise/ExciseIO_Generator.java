@@ -170,7 +170,7 @@ public class ExciseIO_Generator {
     
     private void insertItem(InvMaster inv)
     {
-        itemExists(inv);
+        if (itemExists(inv)) return;
         DateTimes dTime= new DateTimes();
         String myear= dTime.getStrDate(this.longDate, "YYYYMM");
         int monthYear= Integer.parseInt(myear);
@@ -186,6 +186,12 @@ public class ExciseIO_Generator {
         io.setCategoryName(inv.getCategoryName());
         io.setGroupId(inv.getGroupId());
         io.setGroupName(inv.getGroupName());
+        new DbUpdater().setQuery("INSERT INTO EXCISE_IO (ITEM_ID, ITEM_NAME, ITEM_SIZE, BTL_PER_CASE, MONTH_YEAR, DMY_DATE, LONGDATE, "
+                + " CATEGORY_ID, CATEGORY_NAME, GROUP_ID, GROUP_NAME) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+                .bindParam(io.getItemId()).bindParam(io.getItemName()).bindParam(io.getItemSize())
+                .bindParam(io.getBtlPerCase()).bindParam(io.getMonthYear()).bindParam(io.getdMY())
+                .bindParam(io.getLongDate()).bindParam(io.getCategoryId()).bindParam(io.getCategoryName())
+                .bindParam(io.getGroupId()).bindParam(io.getGroupName()).executeRow();
     }
     
     private boolean itemExists(InvMaster item)
