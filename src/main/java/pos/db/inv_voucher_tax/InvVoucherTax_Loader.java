@@ -92,6 +92,7 @@ public class InvVoucherTax_Loader {
             vch.setItemId(rs.getLong("ITEM_ID"));
             vch.setTaxableValue(rs.getDouble("TAXABLE_VALUE"));
             vch.setTaxType(rs.getString("TAX_TYPE"));
+            vch.setTaxability(rs.getString("TAXABILITY"));
             vch.setStatutoryId(rs.getLong("STATUTORY_ID"));
             vch.setStatutoryLedgerId(rs.getLong("STATUTORY_LEDGER_ID"));
             vch.setVatRate(rs.getDouble("VAT_RATE"));
