@@ -33,16 +33,20 @@ public class Result<T> {
             for (int i = md.getColumnCount(); i > 0; i--) {
                 labels.put(md.getColumnLabel(i).toUpperCase(), i);
             }
+            Map<Method, Integer> setters = new HashMap<>();
+            for (Method setter : type.getMethods()) {
+                Column column = setter.getAnnotation(Column.class);
+                Integer index = column == null ? null : labels.get(column.name().toUpperCase());
+                if (index != null && setter.getParameterCount() == 1) {
+                    setters.put(setter, index);
+                }
+            }
             while (rs.next()) {
                 T model = type.getDeclaredConstructor().newInstance();
-                for (Method setter : type.getMethods()) {
-                    Column column = setter.getAnnotation(Column.class);
-                    Integer index = column == null ? null : labels.get(column.name().toUpperCase());
-                    if (index != null && setter.getParameterCount() == 1) {
-                        Object value = getValue(setter.getParameterTypes()[0], index);
-                        if (!rs.wasNull()) {
-                            setter.invoke(model, value);
-                        }
+                for (Map.Entry<Method, Integer> setter : setters.entrySet()) {
+                    Object value = getValue(setter.getKey().getParameterTypes()[0], setter.getValue());
+                    if (!rs.wasNull()) {
+                        setter.getKey().invoke(model, value);
                     }
                 }
                 list.add(model);
