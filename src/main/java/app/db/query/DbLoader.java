@@ -53,8 +53,9 @@ public class DbLoader {
         value = BigDecimal.ZERO;
         load(rs -> {
             try {
-                if (rs.next() && rs.getBigDecimal(col) != null) {
-                    value = rs.getBigDecimal(col);
+                BigDecimal read = rs.next() ? rs.getBigDecimal(col) : null;
+                if (read != null) {
+                    value = read;
                 }
             } catch (SQLException ex) {
                 System.out.println("" + ex.toString());
