@@ -57,10 +57,12 @@ public class EntryJobsTest {
         type.setVoucherName("SALE");
         type.setGroupName("SALE");
         type.setLedgerId(10);
+        type.setAdvLedgerId(33);
         assertTrue(new InvVoucherType_Save().Save(type));
 
         InvVoucherType_Loader.loadAll();
         assertEquals(10, InvVoucherType_Loader.getVoucherTypeByName("SALE").getLedgerId());
+        assertEquals(33, InvVoucherType_Loader.getVoucherTypeByName("SALE").getAdvLedgerId());
         assertEquals("", InvVoucherType_Loader.getVoucherTypeByName("NONE").getVoucherName());
     }
 
@@ -189,6 +191,10 @@ public class EntryJobsTest {
         assertEquals("100.0", value("SELECT CREDIT FROM ACC_ENTRY WHERE VCH_KEY = 'SALES' AND LEDGER_ID = 100"));
         assertEquals("4", value("SELECT COUNT(*) FROM ACC_ENTRY WHERE VCH_NO = '2018-19/1'"));
 
+        m.setVoucherNo("2018-19/2");
+        posting = new Update_OnSale(m, type);
+        posting.changeVoucherNo("2018-19/1");
+        assertNull(value("SELECT ID FROM ACC_ENTRY WHERE VCH_NO = '2018-19/1'"));
         posting.deleteVch();
         assertNull(value("SELECT ID FROM ACC_ENTRY"));
     }
@@ -208,8 +214,12 @@ public class EntryJobsTest {
         assertEquals("2 0.0 118.0 PURCHASE", value("SELECT LEDGER_ID, DEBIT, CREDIT, PARTICULARS FROM ACC_ENTRY WHERE VCH_KEY = 'PURCHASE'"));
         assertEquals("200 100.0 0.0 PURCHASE", value("SELECT LEDGER_ID, DEBIT, CREDIT, PARTICULARS FROM ACC_ENTRY WHERE VCH_KEY = 'PURCHASES'"));
         m.setVoucherNo("2018-19/2");
-        new Update_OnPurchase(m, type).changeVoucherNo("2018-19/1");
+        Update_OnPurchase renumbered = new Update_OnPurchase(m, type);
+        renumbered.changeVoucherNo("2018-19/1");
         assertEquals("2", value("SELECT COUNT(*) FROM ACC_ENTRY WHERE VCH_KEY LIKE 'PURCHASE%' AND VCH_NO = '2018-19/2'"));
+        assertNull(value("SELECT ID FROM ACC_ENTRY WHERE VCH_NO = '2018-19/1'"));
+        renumbered.deleteVch();
+        assertNull(value("SELECT ID FROM ACC_ENTRY"));
     }
 
     @Test

@@ -85,6 +85,8 @@ public class Update_OnPurchase implements POSVch {
         new AcUpdater(VCH_TYPE + "_ADJST", oldVoucherNo).updateVchNo(VCH_NO);
         new AcUpdater(VCH_TYPE + "_DISCOUNT", oldVoucherNo).updateVchNo(VCH_NO);
         new AcUpdater(VCH_TYPE + "_RNDF", oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater("REBATE ON PURCHASE", oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater("RBT PURCHASE", oldVoucherNo).updateVchNo(VCH_NO);
 
     }
 

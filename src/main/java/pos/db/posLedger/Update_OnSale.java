@@ -49,6 +49,8 @@ public class Update_OnSale implements POSVch {
         new AcUpdater(VCH_TYPE + "_ADJST", oldVoucherNo).updateVchNo(VCH_NO);
         new AcUpdater(VCH_TYPE + "_DISCOUNT", oldVoucherNo).updateVchNo(VCH_NO);
         new AcUpdater(VCH_TYPE + "_RNDF", oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater("REBATE ON SALE", oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater("RBT SALE", oldVoucherNo).updateVchNo(VCH_NO);
     }
 
     @Override

@@ -47,6 +47,7 @@ public class InvVoucherType_Save {
          cols.put("DESCRIPTION", types.getDescription());
          cols.put("LEDGER_ID", types.getLedgerId());
          cols.put("VAT_LEDGER", types.getVatLedgerId());
+         cols.put("ADV_LEDGER", types.getAdvLedgerId());
          cols.put("FEES_LEDGER", types.getFeesLedgerId());
          cols.put("TCS_LEDGER", types.getTcsLedgerId());
          cols.put("REBATE_LEDGER", types.getRebateLedgerId());
