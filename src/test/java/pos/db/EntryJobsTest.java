@@ -51,6 +51,19 @@ public class EntryJobsTest {
         return new VchMaster_Create(m).create();
     }
 
+    // An unsaved voucher 2018-19/1 of 100 in items and 118 in all, as the posting classes take it.
+    private InvVoucherMaster unsaved(String type, long ledgerId) {
+        InvVoucherMaster m = new InvVoucherMaster();
+        m.setVchGroup(type);
+        m.setVchType(type);
+        m.setVoucherNo("2018-19/1");
+        m.setLedgerId(ledgerId);
+        m.setLongDate(millis("02-04-2018"));
+        m.setItemTotal(100);
+        m.setGrandTotal(118);
+        return m;
+    }
+
     @Test
     public void j01_voucherTypes() throws Exception {
         InvVoucherType type = new InvVoucherType();
@@ -175,14 +188,7 @@ public class EntryJobsTest {
     public void j09_postSaleToAccounts() throws Exception {
         InvVoucherType type = new InvVoucherType();
         type.setLedgerId(100);
-        InvVoucherMaster m = new InvVoucherMaster();
-        m.setVchGroup("SALE");
-        m.setVchType("SALE");
-        m.setVoucherNo("2018-19/1");
-        m.setLedgerId(1);
-        m.setLongDate(millis("02-04-2018"));
-        m.setItemTotal(100);
-        m.setGrandTotal(118);
+        InvVoucherMaster m = unsaved("SALE", 1);
         Update_OnSale posting = new Update_OnSale(m, type);
 
         posting.update();
@@ -203,12 +209,7 @@ public class EntryJobsTest {
     public void j10_postPurchaseToAccounts() throws Exception {
         InvVoucherType type = new InvVoucherType();
         type.setLedgerId(200);
-        InvVoucherMaster m = new InvVoucherMaster();
-        m.setVchType("PURCHASE");
-        m.setVoucherNo("2018-19/1");
-        m.setLedgerId(2);
-        m.setItemTotal(100);
-        m.setGrandTotal(118);
+        InvVoucherMaster m = unsaved("PURCHASE", 2);
 
         new Update_OnPurchase(m, type).update();
         assertEquals("2 0.0 118.0 PURCHASE", value("SELECT LEDGER_ID, DEBIT, CREDIT, PARTICULARS FROM ACC_ENTRY WHERE VCH_KEY = 'PURCHASE'"));
