@@ -1,6 +1,7 @@
 package pos.db;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static pos.db.TestDb.millis;
@@ -182,6 +183,9 @@ public class EntryJobsTest {
         assertTrue(new VoucherLedgers().AcUpdated(7));
         assertEquals("21", value("SELECT VAT_LEDGER FROM INV_VOUCHER_LEDGER WHERE MASTER_ID = 7 AND PARTY_LEDGER = 1"));
         assertEquals("YES", value("SELECT AC_UPDATED FROM INV_VOUCHER_LEDGER WHERE MASTER_ID = 7"));
+
+        TestDb.unreachable();
+        assertFalse(new VoucherLedgers(ledger).setMaster(m).Insert());
     }
 
     @Test
@@ -203,6 +207,12 @@ public class EntryJobsTest {
         assertNull(value("SELECT ID FROM ACC_ENTRY WHERE VCH_NO = '2018-19/1'"));
         posting.deleteVch();
         assertNull(value("SELECT ID FROM ACC_ENTRY"));
+
+        type.setRebateLedgerId(30);
+        m.setDiscountAmount(18);
+        m.setRbtAmount(5);
+        new Update_OnSale(m, type).update();
+        assertEquals("18.0", value("SELECT DEBIT FROM ACC_ENTRY WHERE VCH_KEY = 'SALE_DISCOUNT' AND LEDGER_ID = 30"));
     }
 
     @Test

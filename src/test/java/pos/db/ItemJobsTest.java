@@ -117,6 +117,18 @@ public class ItemJobsTest {
     }
 
     @Test
+    public void itemLoadersWithoutDatabase_returnTheirDefaults() {
+        TestDb.unreachable();
+        assertEquals(0, new InvVoucher_DiscountLoader().getLastDiscount(1, 1), 0);
+        assertEquals(0, new InvVoucher_Loader().byVoucherType(1, "SALE", 0, 1).size());
+        assertEquals(0, new InvVoucher_Loader().byItemId(1).size());
+        assertEquals(0, new InvVoucher_Loader().loadSum(1)[0], 0);
+        assertEquals(0, new InvVoucherTax_Loader().byInvVoucherId(1).getId());
+        assertEquals(0, new Inv_Voucher_Items_Loader().getItemsForAnnexure(1, "I").size());
+        assertEquals(0, new Inv_Voucher_Items_Loader().getAnnexureSummary(1, "I", "Y")[0], 0);
+    }
+
+    @Test
     public void taxSplit_halvesIntegratedTaxAndChargesCessOnTheTax() {
         InvVoucherTax tax = new InvVoucherTax();
         tax.setTaxableValue(1000);

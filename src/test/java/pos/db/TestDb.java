@@ -19,6 +19,11 @@ public class TestDb {
         Application.FISCAL_YEAR = "2018-19";
     }
 
+    // A database that cannot be opened: every connection fails.
+    public static void unreachable() {
+        System.setProperty("pos.db.url", "jdbc:derby:memory:absent");
+    }
+
     public static long millis(String dmy) {
         return new DateTimes().getFirstMillis(dmy);
     }

@@ -51,9 +51,9 @@ public class InvVoucher_Loader {
 		}
 		finally{
 			try{
-				rs.close();
-				stmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (stmt != null) stmt.close();
+				if (conn != null) conn.close();
 			}catch(SQLException e){}
 		}
 		return list;
@@ -76,9 +76,9 @@ public class InvVoucher_Loader {
 		}
 		finally{
 			try{
-				rs.close();
-				stmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (stmt != null) stmt.close();
+				if (conn != null) conn.close();
 			}catch(SQLException e){}
 		}
 		return list;
@@ -111,9 +111,9 @@ public class InvVoucher_Loader {
 
 		finally {
 			try {
-				rs.close();
-				stmt.close();
-				conn.close();
+				if (rs != null) rs.close();
+				if (stmt != null) stmt.close();
+				if (conn != null) conn.close();
 			} catch (SQLException e) {
 
 			}

@@ -62,6 +62,7 @@ public class Inv_Voucher_Delivery_Save {
             }
 
             String querySelectMaxSl = "SELECT MAX(SL_NO) AS SL_NO FROM INV_VOUCHER_DELIVERY WHERE VCH_TYPE = ? ";
+            stmt.close();
             stmt = conn.prepareStatement(querySelectMaxSl);
             stmt.setString(1, del.getVchType());
 
@@ -77,6 +78,7 @@ public class Inv_Voucher_Delivery_Save {
             String queryUpdate = "UPDATE INV_VOUCHER_DELIVERY "
                     + "SET SL_NO = ?, VOUCHER_NO = ? "
                     + "WHERE ID = ? ";
+            stmt.close();
             stmt = conn.prepareStatement(queryUpdate);
             stmt.setInt(1, del.getSlNo());
             stmt.setString(2, del.getVoucherNo());
@@ -91,9 +93,10 @@ public class Inv_Voucher_Delivery_Save {
             System.out.println("" + ex.toString());
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null && !ok) conn.rollback();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
             }
         }
@@ -137,9 +140,9 @@ public class Inv_Voucher_Delivery_Save {
             System.out.println("" + ex.toString());
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
             }
         }

@@ -49,9 +49,9 @@ public class VoucherLedgers {
             System.out.println("" + ex.toString());
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
             }
         }
@@ -86,9 +86,9 @@ public class VoucherLedgers {
             System.out.println("" + ex.toString());
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
             }
         }
@@ -111,9 +111,9 @@ public class VoucherLedgers {
             System.out.println("" + ex.toString());
         } finally {
             try {
-                conn.setAutoCommit(true);
-                stmt.close();
-                conn.close();
+                if (conn != null) conn.setAutoCommit(true);
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException e) {
             }
         }

@@ -42,9 +42,9 @@ public class InvVoucherTax_Loader {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ex) {
             }
         }
@@ -72,9 +72,9 @@ public class InvVoucherTax_Loader {
             System.out.println("VIEW_INVENTORY cannot be loaded." + ex.toString());
         } finally {
             try {
-                rs.close();
-                stmt.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
             } catch (SQLException ex) {
             }
         }

@@ -6,7 +6,7 @@ import px.beverage.models.pos.InvVoucherMaster;
 
 public class Update_OnRebate {
 
-    private Update_OnRebate() {
+    public Update_OnRebate() {
     }
     InvVoucherMaster master;
 

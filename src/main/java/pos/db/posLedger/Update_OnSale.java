@@ -181,7 +181,7 @@ public class Update_OnSale implements POSVch {
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(vchMaster.getLedgerName())
                 .setNote(particulars)
-                .setDebit(vchMaster.getRbtAmount());
+                .setDebit(vchMaster.getDiscountAmount());
         updater.save();
     }
 

@@ -46,9 +46,9 @@ public class Party_Summary {
 			System.out.println("Error in loading party summary" + ex.toString());
 		} finally {
       try {
-        stmt.close();
-        conn.close();
-        rs.close();
+        if (stmt != null) stmt.close();
+        if (conn != null) conn.close();
+        if (rs != null) rs.close();
       } catch (SQLException e) {} 
     }   
     

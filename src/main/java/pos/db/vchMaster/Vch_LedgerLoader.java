@@ -38,9 +38,9 @@ public class Vch_LedgerLoader {
       JOptionPane.showMessageDialog(null, ""+ex);
 			} finally {
         	try {
-            stmt.close();
-            conn.close();
-            rs.close();
+            if (stmt != null) stmt.close();
+            if (conn != null) conn.close();
+            if (rs != null) rs.close();
         	} catch (SQLException e) {} 
         } 
     return list;
@@ -59,9 +59,9 @@ public class Vch_LedgerLoader {
       JOptionPane.showMessageDialog(null, ""+ex);
 			} finally {
         	try {
-            stmt.close();
-            conn.close();
-            rs.close();
+            if (stmt != null) stmt.close();
+            if (conn != null) conn.close();
+            if (rs != null) rs.close();
         	} catch (SQLException e) {} 
         } 
     return list;

@@ -96,9 +96,9 @@ public class Vch_Master__Updater {
 			
 		}finally{
       try {
-        conn.setAutoCommit(true);
-        stmt.close();
-        conn.close();
+        if (conn != null) conn.setAutoCommit(true);
+        if (stmt != null) stmt.close();
+        if (conn != null) conn.close();
         
       } catch (SQLException e) {}
 		}
@@ -151,12 +151,12 @@ public class Vch_Master__Updater {
 			conn.commit();
 			ok = true;
 		} catch (SQLException ex) {
-			System.out.println("INV_VOUCHER_MASTER Update File");
+			System.out.println("INV_VOUCHER_MASTER Update File " + ex.toString());
 		}finally{
       try {
-        conn.setAutoCommit(true);
-        stmt.close();
-        conn.close();
+        if (conn != null) conn.setAutoCommit(true);
+        if (stmt != null) stmt.close();
+        if (conn != null) conn.close();
       } catch (SQLException e) {}
 		}
 	return ok;
