@@ -166,6 +166,8 @@ public class RegisterJobsTest {
         assertEquals(151, sr.getAmount(), 0);
         assertEquals(152, new pos.db.purchase_return.Party_Summary_Loader().loadAll(F, T).get(0).getAmount(), 0);
         assertEquals(151, new Party_Summary("SALE RETURN").getByDate(F, T).get(0).getGrandTotal(), 0);
+        master("PURCHASE", "PURCHASE", 1, "02-04-2018", 100, 7);
+        assertEquals(7, new pos.db.purchase.Party_Summary_Loader().loadAll(F, T).get(0).getTotalTcs(), 0);
     }
 
     @Test
@@ -262,6 +264,25 @@ public class RegisterJobsTest {
         InvVoucherMaster in = loader.getAdjstMonthlySummary("ADJUSTMENT-IN", F, T);
         assertEquals(1, in.getTotalInvoice());
         assertEquals(20, in.getGrandTotal(), 0);
+    }
+
+    @Test
+    public void registersWithoutDatabase_returnZeroAndEmptyLists() {
+        TestDb.unreachable();
+        assertEquals(0, new Sale_Counter().gettotalInvoice(F, T));
+        assertEquals(0, new SaleReturn_Counter().gettotalInvoice(F, T));
+        assertEquals(0, new SaleReturn_Master_Counter().gettotalInvoice(F, T));
+        assertEquals(0, new Sale_Order_Counter().gettotalInvoice(F, T));
+        assertEquals(0, new Proforma_Counter().gettotalInvoice(F, T));
+        assertEquals(0, new Purchase_Return_Counter().gettotalInvoice(F, T));
+        assertEquals(0, new pos.db.sale.Party_Summary_Loader().loadAll().size());
+        assertEquals(0, new pos.db.sale_return.Party_Summary_Loader().loadAll().size());
+        assertEquals(0, new pos.db.purchase.Party_Summary_Loader().loadAll().size());
+        assertEquals(0, new pos.db.purchase_return.Party_Summary_Loader().loadAll().size());
+        assertEquals(0, new Party_Summary("SALE").getByDate(F, T).size());
+        assertEquals(0, new SaleReturnMaster__Loader().loadLatest().size());
+        assertEquals(0, new SaleOrderMaster__Loader().loadLatest().size());
+        assertEquals(0, new Purchase_Return_Master_Loader().loadLatest().size());
     }
 
     @Test

@@ -28,9 +28,9 @@ public class Proforma_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }
@@ -53,9 +53,9 @@ public class Proforma_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }
@@ -76,9 +76,9 @@ public class Proforma_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }
@@ -100,9 +100,9 @@ public class Proforma_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }
@@ -125,9 +125,9 @@ public class Proforma_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }
@@ -148,9 +148,9 @@ public class Proforma_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }

@@ -37,9 +37,9 @@ public class Party_Summary_Loader
 		{
 			try
 			{
-				stmt.close(); 
-				conn.close();
-				rs.close();
+				if (stmt != null) stmt.close(); 
+				if (conn != null) conn.close();
+				if (rs != null) rs.close();
 			}
 			catch(SQLException e){}
 		}
@@ -63,9 +63,9 @@ public class Party_Summary_Loader
 		{
 			try
 			{
-				stmt.close(); 
-				conn.close();
-				rs.close();
+				if (stmt != null) stmt.close(); 
+				if (conn != null) conn.close();
+				if (rs != null) rs.close();
 			}
 			catch(SQLException e){}
 		}
@@ -86,6 +86,11 @@ public class Party_Summary_Loader
 			master.setToDate(r.getLong("TO_DATE"));
 			master.setInvoice(r.getInt("INVOICE"));
 			master.setAmount(r.getDouble("AMOUNT"));
+			master.setTotalAdvlevy(r.getDouble("TOTAL_ADVLEVY"));
+			master.setTotalFee(r.getDouble("TOTAL_FEE"));
+			master.setTotalVat(r.getDouble("TOTAL_VAT"));
+			master.setTotalTcs(r.getDouble("TOTAL_TCS"));
+			master.setTotalTaxs(r.getDouble("TOTAL_TAXS"));
 			
 			list.add(master);
         }

@@ -33,9 +33,9 @@ public class Purchase_Counter
 		{
 			try
 			{
-				stmt.close(); 
-				conn.close();
-				rs.close();
+				if (stmt != null) stmt.close(); 
+				if (conn != null) conn.close();
+				if (rs != null) rs.close();
 			}catch(SQLException e){}
 		}
 		return total;
@@ -62,9 +62,9 @@ public class Purchase_Counter
 		{
 			try
 			{
-				stmt.close(); 
-				conn.close();
-				rs.close();
+				if (stmt != null) stmt.close(); 
+				if (conn != null) conn.close();
+				if (rs != null) rs.close();
 			}catch(SQLException e){}
 		}
 		return total;
@@ -92,7 +92,7 @@ public class Purchase_Counter
 		}
 		finally
 		{
-			try{ stmt.close(); conn.close(); rs.close();}
+			try{ if (stmt != null) stmt.close(); if (conn != null) conn.close(); if (rs != null) rs.close();}
 			catch(SQLException e){}
 		}
 		return total;
@@ -119,7 +119,7 @@ public class Purchase_Counter
 		}
 		finally
 		{
-			try{ stmt.close(); conn.close(); rs.close();}
+			try{ if (stmt != null) stmt.close(); if (conn != null) conn.close(); if (rs != null) rs.close();}
 			catch(SQLException e){}
 		}
 		return total;
@@ -147,7 +147,7 @@ public class Purchase_Counter
 		}
 		finally
 		{
-			try{ stmt.close(); conn.close(); rs.close();}
+			try{ if (stmt != null) stmt.close(); if (conn != null) conn.close(); if (rs != null) rs.close();}
 			catch(SQLException e){}
 		}
 		return total;
@@ -175,7 +175,7 @@ public class Purchase_Counter
 		}
 		finally
 		{
-			try{ stmt.close(); conn.close(); rs.close();}
+			try{ if (stmt != null) stmt.close(); if (conn != null) conn.close(); if (rs != null) rs.close();}
 			catch(SQLException e){}
 		}
 		return total;
@@ -203,7 +203,7 @@ public class Purchase_Counter
 		}
 		finally
 		{
-			try{ stmt.close(); conn.close(); rs.close();}
+			try{ if (stmt != null) stmt.close(); if (conn != null) conn.close(); if (rs != null) rs.close();}
 			catch(SQLException e){}
 		}
 		return total;
@@ -229,7 +229,7 @@ public class Purchase_Counter
 		}
 		finally
 		{
-			try{ stmt.close(); conn.close(); rs.close();}
+			try{ if (stmt != null) stmt.close(); if (conn != null) conn.close(); if (rs != null) rs.close();}
 			catch(SQLException e){}
 		}
 		return total;

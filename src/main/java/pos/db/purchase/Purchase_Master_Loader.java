@@ -36,9 +36,9 @@ public class Purchase_Master_Loader {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
 
             } catch (SQLException e) {
             }
@@ -65,9 +65,9 @@ public class Purchase_Master_Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
 
             } catch (SQLException e) {
             }
@@ -96,9 +96,9 @@ public class Purchase_Master_Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
 
             } catch (SQLException e) {
             }
@@ -125,9 +125,9 @@ public class Purchase_Master_Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
 
             } catch (SQLException e) {
             }
@@ -156,9 +156,9 @@ public class Purchase_Master_Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
 
             } catch (SQLException e) {
             }
@@ -185,9 +185,9 @@ public class Purchase_Master_Loader {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
 
             } catch (SQLException e) {
             }

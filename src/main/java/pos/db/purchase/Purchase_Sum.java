@@ -51,9 +51,9 @@ public class Purchase_Sum {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }
@@ -100,9 +100,9 @@ public class Purchase_Sum {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }
@@ -149,9 +149,9 @@ public class Purchase_Sum {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
             }
         }

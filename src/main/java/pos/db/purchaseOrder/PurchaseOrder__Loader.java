@@ -41,9 +41,9 @@ public class PurchaseOrder__Loader {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -70,9 +70,9 @@ public class PurchaseOrder__Loader {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }

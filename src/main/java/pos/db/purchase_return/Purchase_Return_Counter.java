@@ -37,9 +37,9 @@ public class Purchase_Return_Counter {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -70,9 +70,9 @@ public class Purchase_Return_Counter {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -101,9 +101,9 @@ public class Purchase_Return_Counter {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -133,9 +133,9 @@ public class Purchase_Return_Counter {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -166,9 +166,9 @@ public class Purchase_Return_Counter {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -197,9 +197,9 @@ public class Purchase_Return_Counter {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }

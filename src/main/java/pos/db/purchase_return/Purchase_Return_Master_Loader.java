@@ -36,9 +36,9 @@ public class Purchase_Return_Master_Loader {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -66,9 +66,9 @@ public class Purchase_Return_Master_Loader {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -95,9 +95,9 @@ public class Purchase_Return_Master_Loader {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -126,9 +126,9 @@ public class Purchase_Return_Master_Loader {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }
@@ -155,9 +155,9 @@ public class Purchase_Return_Master_Loader {
 
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException e) {
 
             }

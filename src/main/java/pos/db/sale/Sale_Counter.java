@@ -40,9 +40,9 @@ public class Sale_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -66,9 +66,9 @@ public class Sale_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -91,9 +91,9 @@ public class Sale_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -119,9 +119,9 @@ public class Sale_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -145,9 +145,9 @@ public class Sale_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -171,9 +171,9 @@ public class Sale_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -195,9 +195,9 @@ public class Sale_Counter {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }

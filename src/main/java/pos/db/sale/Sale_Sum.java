@@ -48,9 +48,9 @@ public class Sale_Sum {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -90,9 +90,9 @@ public class Sale_Sum {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }
@@ -131,9 +131,9 @@ public class Sale_Sum {
             JOptionPane.showMessageDialog(null, "" + ex);
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
         }

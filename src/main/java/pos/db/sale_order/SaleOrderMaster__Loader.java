@@ -33,9 +33,9 @@ public class SaleOrderMaster__Loader {
             System.out.println("Cannot load latest sales. " + ex.toString());
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
 
@@ -56,9 +56,9 @@ public class SaleOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, ex + "");
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
 
@@ -80,9 +80,9 @@ public class SaleOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, ex + "");
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
 
@@ -102,9 +102,9 @@ public class SaleOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, ex + "");
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
 
@@ -125,9 +125,9 @@ public class SaleOrderMaster__Loader {
             JOptionPane.showMessageDialog(null, ex + "");
         } finally {
             try {
-                stmt.close();
-                conn.close();
-                rs.close();
+                if (stmt != null) stmt.close();
+                if (conn != null) conn.close();
+                if (rs != null) rs.close();
             } catch (SQLException ex) {
             }
 
