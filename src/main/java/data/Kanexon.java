@@ -1,6 +1,5 @@
 package data;
 
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -36,8 +35,10 @@ public class Kanexon {
                 return;
             }
         }
-        InputStream in = Kanexon.class.getResourceAsStream("/schema.sql");
-        String script = new Scanner(in, StandardCharsets.UTF_8).useDelimiter("\\A").next();
+        String script;
+        try (Scanner scanner = new Scanner(Kanexon.class.getResourceAsStream("/schema.sql"), StandardCharsets.UTF_8)) {
+            script = scanner.useDelimiter("\\A").next();
+        }
         try (Statement stmt = conn.createStatement()) {
             for (String sql : script.replaceAll("(?m)^\\s*--.*$", "").split(";")) {
                 if (!sql.isBlank()) {

@@ -129,6 +129,13 @@ public class EntryJobsTest {
         assertEquals(0, new VchItems_Save().insertList(new ArrayList<>()));
         assertTrue(new VchItems_Save().DeleteAll(3));
         assertEquals("NO", value("SELECT IS_ACTIVE FROM INV_VOUCHER WHERE ID = " + id));
+
+        InvVoucher taxed = new InvVoucher();
+        taxed.setMasterId(master("SALE", 1).getId());
+        taxed.setTaxAmount(18);
+        long taxedId = new VchItems_Save().insert(taxed);
+        assertTrue(new VchItems_Save().update(new InvVoucher_Loader().byId(taxedId)));
+        assertEquals("18.0", value("SELECT TAX_AMOUNT FROM INV_VOUCHER WHERE ID = " + taxedId));
     }
 
     @Test

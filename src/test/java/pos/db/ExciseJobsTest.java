@@ -50,6 +50,8 @@ public class ExciseJobsTest {
         assertEquals("1", value("SELECT COUNT(*) " + row));
         assertEquals("100 24 10 114 202412", value("SELECT CAST(OPENING_STOCK AS INT), CAST(INWARD_STOCK AS INT), "
                 + "CAST(OUTWARD_STOCK AS INT), CAST(CLOSING_STOCK AS INT), MONTH_YEAR " + row));
+        new ExciseIO_Generator("31/12/2024", false).setMessageLabel(new JLabel()).generate();
+        assertEquals("1", value("SELECT COUNT(*) FROM EXCISE_IO WHERE LONGDATE = " + millis("31-12-2024")));
     }
 
     private static final String CAT_ROW = "FROM EXCISE_IO_CAT WHERE GROUP_ID = 10 AND CATEGORY_ID = 5 AND PACKING = 750 AND BTL_PER_CASE = 12 AND DMY_DATE = '31-12-2024'";
@@ -62,6 +64,8 @@ public class ExciseJobsTest {
         new ExciseIO_GeneratorCat("31-12-2024", false).setMessageLabel(new JLabel()).generate();
         new ExciseIO_GeneratorCat("31-12-2024", false).setMessageLabel(new JLabel()).generate();
         assertEquals("1", value("SELECT COUNT(*) " + CAT_ROW));
+        new ExciseIO_GeneratorCat("31.12.2024", false).setMessageLabel(new JLabel()).generate();
+        assertEquals("1", value("SELECT COUNT(*) FROM EXCISE_IO_CAT WHERE LONGDATE = " + millis("31-12-2024")));
         assertEquals("0 24 12 12 202412", value("SELECT CAST(OPENING_STOCK AS INT), CAST(INWARD_STOCK AS INT), "
                 + "CAST(OUTWARD_STOCK AS INT), CAST(CLOSING_STOCK AS INT), MONTH_YEAR " + CAT_ROW));
         assertEquals(new BigDecimal(11), new ExciseIO_GeneratorCat("31-12-2024", false).getClosing(new BigDecimal(10),
@@ -95,6 +99,11 @@ public class ExciseJobsTest {
         assertEquals("50 60", value(stock + 3));
         assertEquals("60 60", value(stock + 2));
         assertEquals("0 0", value(stock + 4));
+
+        sql("UPDATE EXCISE_IO_CAT SET TRANSIT_BRKG = 2.4 WHERE ID = 3");
+        new ExciseIO_Recalculate().recalculateDownward(1);
+        assertEquals("50 58", value(stock + 3));
+        assertEquals("58 58", value(stock + 2));
     }
 
     @Test

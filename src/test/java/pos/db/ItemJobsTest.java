@@ -7,6 +7,7 @@ import static pos.db.TestDb.sql;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,5 +144,14 @@ public class ItemJobsTest {
         tax.setTaxableValue(99.99);
         tax.setCalculateTax();
         assertEquals("5.0 0.0 0.0 5.0", tax.getVatAmount() + " " + tax.getItaxAmount() + " " + tax.getCessAmount() + " " + tax.getTotalTax());
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            tax.setCalculateTax();
+            assertEquals(5.0, tax.getTotalTax(), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

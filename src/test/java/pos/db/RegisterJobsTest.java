@@ -235,6 +235,13 @@ public class RegisterJobsTest {
         assertEquals(2, loader.pending(1).size());
         assertEquals(2, new ChallanList_Party().getPartySummary(F, T).get(0).getTotalInvoice());
         assertEquals(300, new ChallanMonthly_Summary().getChallanMonthlySummary(F, T).getGrandTotal(), 0);
+
+        sql("INSERT INTO ADDRESS_BOOK (LEDGER_ID, PAN_IT_NO) VALUES (1, 'PAN1')");
+        master("SALE", "SALE", 1, "04-04-2018", 50, 0);
+        assertEquals(2, loader.loadWithPanNo(F, T).size());
+        assertEquals(2, loader.loadByDate(1, F, T).size());
+        assertEquals(2, loader.loadByDateAndLedger(1).size());
+        assertEquals(2, loader.loadSaleRegister(F, T).size());
     }
 
     @Test

@@ -90,7 +90,7 @@ public class DbUpdater {
         return this;
     }
 
-    // Summed update count, or the generated key of the last statement; 0 on error.
+    // Summed update count, or the generated key of the last statement; on error -1, or 0 for a key.
     private long execute(boolean returnKey) {
         long result = 0;
         try (Connection conn = new Kanexon().db()) {
@@ -117,7 +117,7 @@ public class DbUpdater {
             }
         } catch (SQLException ex) {
             System.out.println("" + ex.toString());
-            result = 0;
+            result = returnKey ? 0 : -1;
         }
         return result;
     }

@@ -2,6 +2,8 @@ package px.beverage.models.bev;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class InvVoucherTax {
     
@@ -71,7 +73,7 @@ public class InvVoucherTax {
 	}
         
         public void setCalculateTax(){
-        DecimalFormat df = new DecimalFormat("0.00");  
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));  
         BigDecimal va = getCalculateTax(new BigDecimal(this.vatRate), new BigDecimal(this.taxableValue));
         BigDecimal ia = getCalculateTax(new BigDecimal(this.itaxRate), new BigDecimal(this.taxableValue));
         BigDecimal sa = ia.divide(new BigDecimal(2));

@@ -2,7 +2,7 @@ package px.beverage.models.bev;
 
 public class Rebate {
 
-    private Rebate() {
+    public Rebate() {
 
     }
 

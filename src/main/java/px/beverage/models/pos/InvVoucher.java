@@ -535,6 +535,7 @@ public class InvVoucher {
         this.taxPercentage = taxPercentage;
     }
 
+    @Column(name = "TAX_AMOUNT")
     public void setTaxAmount(double taxAmount) {
         this.taxAmount = taxAmount;
     }

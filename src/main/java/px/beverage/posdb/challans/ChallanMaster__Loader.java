@@ -6,7 +6,6 @@ import app.db.query.Result;
 
 import java.util.ArrayList;
 
-import px.beverage.models.bev.SaleMaster;
 import px.beverage.models.pos.InvVoucherMaster;
 
 public class ChallanMaster__Loader {
@@ -38,7 +37,7 @@ public class ChallanMaster__Loader {
 
     public ArrayList<InvVoucherMaster> loadByDate(long ledgerId, long dateFrom, long dateTo) {
         loader = new DbLoader()
-                .setQuery(SaleMaster.QUERY_SELECT_ALL_DATEWISE_BY_LEDGER_ID)
+                .setQuery("SELECT * FROM VIEW_CHALLAN_MASTER WHERE LEDGER_ID = ? AND (LONGDATE >= ? AND LONGDATE <= ?) ORDER BY ID DESC")
                 .bindParam(1, ledgerId)
                 .bindParam(2, dateFrom)
                 .bindParam(3, dateTo);
@@ -57,7 +56,7 @@ public class ChallanMaster__Loader {
 
     public ArrayList<InvVoucherMaster> loadByDateAndLedger(long ledgerId) {
         loader = new DbLoader()
-                .setQuery(SaleMaster.QUERY_SELECT_ALL_BY_LEDGER_ID)
+                .setQuery("SELECT * FROM VIEW_CHALLAN_MASTER WHERE LEDGER_ID = ? ORDER BY LONGDATE DESC")
                 .bindParam(1, ledgerId);
 
         return get();
@@ -76,14 +75,15 @@ public class ChallanMaster__Loader {
 
     public ArrayList<InvVoucherMaster> loadSaleRegister(long dateFrom, long dateTo) {
         loader = new DbLoader()
-                .setQuery(SaleMaster.QUERY_SELECT_ALL_FOR_REGESTER)
+                .setQuery("SELECT VSM.*, IVR.REBATE_AMOUNT FROM VIEW_CHALLAN_MASTER VSM "
+                        + "LEFT JOIN INV_VOUCHER_REBATE IVR ON VSM.ID = IVR.MASTER_ID WHERE (VSM.LONGDATE >= ? AND VSM.LONGDATE <= ?) ORDER BY VSM.ID ASC")
                 .bindParam(1, dateFrom)
                 .bindParam(2, dateTo);
 
         return get();
     }
 
-    String LOAD_WITH_PAN_NO = "SELECT VSM.*, AB.PAN_IT_NO FROM VIEW_SALE_MASTER VSM " +
+    String LOAD_WITH_PAN_NO = "SELECT VSM.*, AB.PAN_IT_NO FROM VIEW_CHALLAN_MASTER VSM " +
             " INNER JOIN ADDRESS_BOOK AB ON VSM.LEDGER_ID = AB.LEDGER_ID " +
             " WHERE VSM.LONGDATE >= ? AND VSM.LONGDATE <= ? ORDER BY VSM.SL_NO ASC";
 

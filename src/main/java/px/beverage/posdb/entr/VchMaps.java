@@ -32,7 +32,7 @@ public class VchMaps {
 		cols.put ("BILL_DATE"             , mst.getBillDate()             );
 		cols.put ("CONVERTED"             , mst.getConvered()             );
 		cols.put ("CONVERTED_CHALLANS"    , mst.getConvertedChallans()    );
-		cols.put ("WEIGHT"                , mst.getTotalQnty()            );
+		cols.put ("WEIGHT"                , mst.getWeight()               );
 		cols.put ("TOTAL_QNTY"            , mst.getTotalQnty()            );
 		cols.put ("TOTAL_WEIGHT"          , mst.getTotalWeight()          );
 		cols.put ("DELIVERY_MODE"         , mst.getDeliveryMode()         );

@@ -20,7 +20,7 @@ public class ExciseIO_Generator {
     
     public ExciseIO_Generator(String dmyDate, boolean addGdnBrkg)
     {
-        this.dmyDate= dmyDate;
+        this.dmyDate= dmyDate.replaceAll("[./,]", "-");
         this.addGdnBrkg= addGdnBrkg;
     }
     

@@ -38,7 +38,7 @@ public class ExciseIO_GeneratorCat {
     boolean importOpening;
     
     public ExciseIO_GeneratorCat(String dmyDate, boolean addGdnBrkg) {
-        this.dmyDate = dmyDate;
+        this.dmyDate = dmyDate.replaceAll("[./,]", "-");
         this.addGdnBrkg = addGdnBrkg;
     }
     

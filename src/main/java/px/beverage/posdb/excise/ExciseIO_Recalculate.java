@@ -39,7 +39,7 @@ public class ExciseIO_Recalculate {
                             + "WHERE ID = ? ";
 
         String closing =    "UPDATE EXCISE_IO_CAT "
-                            + "SET CLOSING_STOCK = ( OPENING_STOCK + INWARD_STOCK - OUTWARD_STOCK - TRANSIT_BRKG - GODOWN_BRKG ) "
+                            + "SET CLOSING_STOCK = ( OPENING_STOCK + INWARD_STOCK - OUTWARD_STOCK - CAST(TRANSIT_BRKG AS BIGINT) - CAST(GODOWN_BRKG AS BIGINT) ) "
                             + "WHERE ID = ? ";
         
         DbUpdater upd1 = new DbUpdater();
