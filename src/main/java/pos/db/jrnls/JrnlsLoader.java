@@ -20,8 +20,7 @@ public class JrnlsLoader implements Q_Jrnls {
     public ArrayList<InvVoucherMaster> loadByDate(long dateFrom, long dateTo) {
 
         DbObject<InvVoucherMaster> db = new DbObject(InvVoucherMaster.class);
-        db.setQuery("SELECT * FROM VIEW_ADJUSTMENT_MASTER  WHERE LONGDATE >= ? "
-                + "AND LONGDATE <= ? ORDER BY SL_NO DESC");
+        db.setQuery(BY_DATE);
         db.bindParam(dateFrom);
         db.bindParam(dateTo);
         return db.getAll();
@@ -30,8 +29,7 @@ public class JrnlsLoader implements Q_Jrnls {
     public ArrayList<InvVoucherMaster> loadSearchResult(String search) {
 
         DbObject<InvVoucherMaster> db = new DbObject(InvVoucherMaster.class);
-        db.setQuery("SELECT * FROM VIEW_ADJUSTMENT_MASTER  WHERE LEDGER_NAME LIKE ?"
-                + " ORDER BY ID DESC");
+        db.setQuery(LOAD_SEARCH);
         db.bindParam("%" + search + "%");
         return db.getAll();
     }

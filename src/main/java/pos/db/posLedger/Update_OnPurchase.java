@@ -10,7 +10,7 @@ import px.beverage.models.pos.InvVoucherMaster;
 @SuppressWarnings("Convert2Diamond")
 public class Update_OnPurchase implements POSVch {
 
-    String VCH_GROUP = "PURCHASE";
+    String VCH_GROUP = VCH_GROUP_PURCHASE;
     String VCH_TYPE = VCH_GROUP;
     String VCH_NO = "2018-19/1";
     String particulars = "";
@@ -76,17 +76,17 @@ public class Update_OnPurchase implements POSVch {
 
         /*-------- Update VCH ---------------*/
         new AcUpdater(VCH_TYPE, oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "S", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_VAT", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_EXDUTY", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_TPF", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_TCS", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_EXTCHRG", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_ADJST", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_DISCOUNT", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_RNDF", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater("REBATE ON PURCHASE", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater("RBT PURCHASE", oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + DEFAULT_LEDGER, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + VAT, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + ADV_LAVY, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + FEES, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + TCS, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + EXT_CHARGE, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + ADJUSTMENT, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + DISCOUNT, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + ROUND_OFF, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(REBATE_ON_P_PARTY, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(REBATE_ON_P_ACC, oldVoucherNo).updateVchNo(VCH_NO);
 
     }
 
@@ -95,17 +95,17 @@ public class Update_OnPurchase implements POSVch {
      */
     public void deleteVch() {
         new AccUpdater().setVoucher(VCH_TYPE, VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "S", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_VAT", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_EXDUTY", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_TPF", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_TCS", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_EXTCHRG", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_ADJST", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_DISCOUNT", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_RNDF", VCH_NO).delete();
-        new AccUpdater().setVoucher("REBATE ON PURCHASE", VCH_NO).delete();
-        new AccUpdater().setVoucher("RBT PURCHASE", VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + DEFAULT_LEDGER, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + VAT, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + ADV_LAVY, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + FEES, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + TCS, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + EXT_CHARGE, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + ADJUSTMENT, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + DISCOUNT, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + ROUND_OFF, VCH_NO).delete();
+        new AccUpdater().setVoucher(REBATE_ON_P_PARTY, VCH_NO).delete();
+        new AccUpdater().setVoucher(REBATE_ON_P_ACC, VCH_NO).delete();
     }
 
     /*------------------------- Account Updaters ---------------------*/
@@ -128,7 +128,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "S", VCH_NO)
+                .setVoucher(VCH_TYPE + DEFAULT_LEDGER, VCH_NO)
                 .setLedger(vType.getLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -142,7 +142,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_VAT", VCH_NO)
+                .setVoucher(VCH_TYPE + VAT, VCH_NO)
                 .setLedger(vType.getVatLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(vchMaster.getLedgerName())
@@ -158,7 +158,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_EXDUTY", VCH_NO)
+                .setVoucher(VCH_TYPE + ADV_LAVY, VCH_NO)
                 .setLedger(vType.getAdvLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -172,7 +172,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_TPF", VCH_NO)
+                .setVoucher(VCH_TYPE + FEES, VCH_NO)
                 .setLedger(vType.getFeesLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -185,7 +185,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_TCS", VCH_NO)
+                .setVoucher(VCH_TYPE + TCS, VCH_NO)
                 .setLedger(vType.getTcsLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -198,7 +198,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_EXTCHRG", VCH_NO)
+                .setVoucher(VCH_TYPE + EXT_CHARGE, VCH_NO)
                 .setLedger(vType.getExtChargeLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -211,7 +211,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_ADJST", VCH_NO)
+                .setVoucher(VCH_TYPE + ADJUSTMENT, VCH_NO)
                 .setLedger(vType.getAdjustmentLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -225,7 +225,7 @@ public class Update_OnPurchase implements POSVch {
             return;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_DISCOUNT", VCH_NO)
+                .setVoucher(VCH_TYPE + DISCOUNT, VCH_NO)
                 .setLedger(vType.getRebateLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -246,7 +246,7 @@ public class Update_OnPurchase implements POSVch {
             credit = vchMaster.getRoundOff() * -1;
         }
         AccUpdater updater = new AccUpdater()
-                .setVoucher(VCH_TYPE + "_RNDF", VCH_NO)
+                .setVoucher(VCH_TYPE + ROUND_OFF, VCH_NO)
                 .setLedger((vType.getRoundOffLedgerId()))
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(vchMaster.getLedgerName())
@@ -257,14 +257,14 @@ public class Update_OnPurchase implements POSVch {
 
     public void rebate() {
         AccUpdater party = new AccUpdater()
-                .setVoucher("REBATE ON PURCHASE", vchMaster.getVoucherNo())
+                .setVoucher(REBATE_ON_P_PARTY, vchMaster.getVoucherNo())
                 .setParticulars("REBATE AGAINST INVOICE : " + vchMaster.getBillNo())
                 .setLedger(vchMaster.getLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setDebit(vchMaster.getRbtAmount());
 
         AccUpdater income = new AccUpdater()
-                .setVoucher("RBT PURCHASE", vchMaster.getVoucherNo())
+                .setVoucher(REBATE_ON_P_ACC, vchMaster.getVoucherNo())
                 .setParticulars(vchMaster.getLedgerName() + " / INVOICE NO.: " + vchMaster.getBillNo())
                 .setLedger(vchMaster.getRbtLedgerId())
                 .setDate(vchMaster.getLongDate(), true)

@@ -40,33 +40,33 @@ public class Update_OnSale implements POSVch {
     @Override
     public void changeVoucherNo(String oldVoucherNo) {
         new AcUpdater(VCH_TYPE, oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "S", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_VAT", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_EXDUTY", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_TPF", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_TCS", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_EXTCHRG", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_ADJST", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_DISCOUNT", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater(VCH_TYPE + "_RNDF", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater("REBATE ON SALE", oldVoucherNo).updateVchNo(VCH_NO);
-        new AcUpdater("RBT SALE", oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + DEFAULT_LEDGER, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + VAT, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + ADV_LAVY, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + FEES, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + TCS, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + EXT_CHARGE, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + ADJUSTMENT, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + DISCOUNT, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(VCH_TYPE + ROUND_OFF, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(REBATE_ON_S_PARTY, oldVoucherNo).updateVchNo(VCH_NO);
+        new AcUpdater(REBATE_ON_S_ACC, oldVoucherNo).updateVchNo(VCH_NO);
     }
 
     @Override
     public void deleteVch() {
         new AccUpdater().setVoucher(VCH_TYPE, VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "S", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_VAT", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_EXDUTY", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_TPF", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_TCS", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_EXTCHRG", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_ADJST", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_DISCOUNT", VCH_NO).delete();
-        new AccUpdater().setVoucher(VCH_TYPE + "_RNDF", VCH_NO).delete();
-        new AccUpdater().setVoucher("REBATE ON SALE", VCH_NO).delete();
-        new AccUpdater().setVoucher("RBT SALE", VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + DEFAULT_LEDGER, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + VAT, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + ADV_LAVY, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + FEES, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + TCS, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + EXT_CHARGE, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + ADJUSTMENT, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + DISCOUNT, VCH_NO).delete();
+        new AccUpdater().setVoucher(VCH_TYPE + ROUND_OFF, VCH_NO).delete();
+        new AccUpdater().setVoucher(REBATE_ON_S_PARTY, VCH_NO).delete();
+        new AccUpdater().setVoucher(REBATE_ON_S_ACC, VCH_NO).delete();
     }
 
     /*=============================
@@ -90,7 +90,7 @@ public class Update_OnSale implements POSVch {
             return;
         }
         double amount = vchMaster.getItemTotal() + vchMaster.getTcsableTotal();
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "S", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + DEFAULT_LEDGER, VCH_NO)
                 .setLedger(vType.getLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -103,7 +103,7 @@ public class Update_OnSale implements POSVch {
         if (vType.getVatLedgerId() == 0L) {
             return;
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_VAT", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + VAT, VCH_NO)
                 .setLedger(vType.getVatLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -115,7 +115,7 @@ public class Update_OnSale implements POSVch {
         if (vType.getAdvLedgerId() == 0L) {
             return;
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_EXDUTY", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + ADV_LAVY, VCH_NO)
                 .setLedger(vType.getAdvLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -127,7 +127,7 @@ public class Update_OnSale implements POSVch {
         if (vType.getFeesLedgerId() == 0L) {
             return;
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_TPF", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + FEES, VCH_NO)
                 .setLedger(vType.getFeesLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -139,7 +139,7 @@ public class Update_OnSale implements POSVch {
         if (vType.getTcsLedgerId() == 0L) {
             return;
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_TCS", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + TCS, VCH_NO)
                 .setLedger(vType.getTcsLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -151,7 +151,7 @@ public class Update_OnSale implements POSVch {
         if (vType.getExtChargeLedgerId() == 0L) {
             return;
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_EXTCHRG", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + EXT_CHARGE, VCH_NO)
                 .setLedger(vType.getExtChargeLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(particulars)
@@ -163,7 +163,7 @@ public class Update_OnSale implements POSVch {
         if (vType.getAdjustmentLedgerId() == 0L) {
             return;
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_ADJST", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + ADJUSTMENT, VCH_NO)
                 .setLedger(vType.getAdjustmentLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(vchMaster.getLedgerName())
@@ -176,7 +176,7 @@ public class Update_OnSale implements POSVch {
         if (vType.getRebateLedgerId() == 0L) {
             return;
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_DISCOUNT", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + DISCOUNT, VCH_NO)
                 .setLedger(vType.getRebateLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(vchMaster.getLedgerName())
@@ -197,7 +197,7 @@ public class Update_OnSale implements POSVch {
             debit = 0d;
             credit = -vchMaster.getRoundOff();
         }
-        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + "_RNDF", VCH_NO)
+        AccUpdater updater = new AccUpdater().setVoucher(VCH_TYPE + ROUND_OFF, VCH_NO)
                 .setLedger(vType.getRoundOffLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setParticulars(vchMaster.getLedgerName())
@@ -207,13 +207,13 @@ public class Update_OnSale implements POSVch {
     }
 
     public void rebate() {
-        AccUpdater party = new AccUpdater().setVoucher("REBATE ON SALE", vchMaster.getVoucherNo())
+        AccUpdater party = new AccUpdater().setVoucher(REBATE_ON_S_PARTY, vchMaster.getVoucherNo())
                 .setParticulars("REBATE AGAINST INVOICE : " + vchMaster.getVoucherNo())
                 .setLedger(vchMaster.getLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
                 .setCredit(vchMaster.getRbtAmount());
 
-        AccUpdater expense = new AccUpdater().setVoucher("RBT SALE", vchMaster.getVoucherNo())
+        AccUpdater expense = new AccUpdater().setVoucher(REBATE_ON_S_ACC, vchMaster.getVoucherNo())
                 .setParticulars(vchMaster.getLedgerName() + " / INVOICE NO.: " + vchMaster.getVoucherNo())
                 .setLedger(vchMaster.getRbtLedgerId())
                 .setDate(vchMaster.getLongDate(), true)
@@ -224,7 +224,7 @@ public class Update_OnSale implements POSVch {
     /* ==========================================
      *                 Fields                  *
      ========================================== */
-    String VCH_GROUP = "SALE";
+    String VCH_GROUP = VCH_GROUP_SALE;
     String VCH_TYPE = "SALE";
     String VCH_NO = "2018-19/1";
     String particulars = "";
