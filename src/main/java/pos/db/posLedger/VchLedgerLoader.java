@@ -8,7 +8,6 @@ import px.beverage.models.bev.InvVoucherType;
 public class VchLedgerLoader {
 
     private InvVoucherLedger getByVoucherType(String vchType) {
-        new InvVoucherType_Loader();
         InvVoucherType type = InvVoucherType_Loader.getVoucherTypeByName(vchType);
         InvVoucherLedger vledger = new InvVoucherLedger();
         vledger.setPartyLedger(1L);

@@ -54,10 +54,8 @@ public class Vch_Master__Updater {
 	
   // writes the master's mapped columns back to INV_VOUCHER_MASTER
   private boolean UpdateAmounts(){
-    boolean ok = false;
     Map[] mstr = new VchMaps().VchMasterMap(this.VchMaster);
     DbUpdater mUpdater = new DbUpdater();
-    new DbUpdater();
     mUpdater.setQuery("INV_VOUCHER_MASTER", mstr[0], mstr[1]);
     
     int row = mUpdater.executeRow();

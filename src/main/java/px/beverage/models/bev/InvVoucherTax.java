@@ -8,7 +8,7 @@ import java.util.Locale;
 public class InvVoucherTax {
     
     public static String QUERY_INSERT = "INSERT INTO INV_VOUCHER_TAX(" +
-"        VCH_TYPE , VCH_NO , MASTER_ID , INV_VCH_ID, ".substring(7) +
+" VCH_TYPE , VCH_NO , MASTER_ID , INV_VCH_ID, " +
 " TAX_IO ,  ITEM_ID , TAXABLE_VALUE, " +
 " TAX_TYPE , TAXABILITY , STATUTORY_ID , STATUTORY_LEDGER_ID , " +
 " VAT_RATE , ITAX_RATE , STAX_RATE , CTAX_RATE , CESS_RATE , " +
