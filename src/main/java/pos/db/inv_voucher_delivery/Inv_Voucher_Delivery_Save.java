@@ -28,9 +28,9 @@ public class Inv_Voucher_Delivery_Save {
                 + " VALUES ( ? , ? , ? , ? , ? , ? , ? , ? , ? ,"
                 + " ? , ? , ? , ? , ? , "
                 + " ? , ? , ? , ? , ? , ?) ";
-        Kanexon dExon = new Kanexon();
+        Kanexon kanexon = new Kanexon();
         try {
-            conn = dExon.db();
+            conn = kanexon.db();
             conn.setAutoCommit(false);
             stmt = conn.prepareStatement(query, Statement.RETURN_GENERATED_KEYS);
             stmt.setString(1, del.getfYear());
@@ -110,9 +110,9 @@ public class Inv_Voucher_Delivery_Save {
                 + " SHIPPED_PHONE = ? , DELIVERY_MODE = ? , DELIVERY_BY = ? , VEHICLE_DETAIL = ? , "
                 + " NOTE = ? , IS_DELIVERED = ?, TOTAL_ITEM = ?, TOTAL_QNTY = ?, TOTAL_BL = ?, "
                 + " TOTAL_LPL = ? WHERE MASTER_ID = ? ";
-        Kanexon dExon = new Kanexon();
+        Kanexon kanexon = new Kanexon();
         try {
-            conn = dExon.db();
+            conn = kanexon.db();
             conn.setAutoCommit(false);
             stmt = conn.prepareStatement(query);
 

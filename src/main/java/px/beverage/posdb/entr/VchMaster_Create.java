@@ -42,8 +42,8 @@ public class VchMaster_Create {
 		dbObject.bindParam(master.getfYear());
 		InvVoucherMaster oldMaster = dbObject.get();
 		if (oldMaster.getSlNo() > 0) {
-			String[] x = oldMaster.getVoucherNo().split("/");
-			fyFirst = x[0].equals(oldMaster.getfYear());
+			String[] voucherNoParts = oldMaster.getVoucherNo().split("/");
+			fyFirst = voucherNoParts[0].equals(oldMaster.getfYear());
 			System.out.println("record found..");
 		} 
 

@@ -141,9 +141,9 @@ public class ExciseIO_Generator {
         if ( this.addGdnBrkg )
         {
         BigDecimal gdnP= new BigDecimal(inv.getGodownBrkgAllowance());
-        int lostqnty= new ExciseIO_Loader().getClosing4GodownBreakage(inv.getItemId(), dmyDate);
-        BigDecimal LOST= new BigDecimal(lostqnty);
-            lost= LOST.multiply(gdnP.divide(new BigDecimal("100"), 6, RoundingMode.HALF_EVEN));
+        int closingQnty= new ExciseIO_Loader().getClosing4GodownBreakage(inv.getItemId(), dmyDate);
+        BigDecimal closingStock= new BigDecimal(closingQnty);
+            lost= closingStock.multiply(gdnP.divide(new BigDecimal("100"), 6, RoundingMode.HALF_EVEN));
         }
         String query= "UPDATE EXCISE_IO SET GODOWN_BRKG = "+ lost +" WHERE ITEM_ID = ? AND DMY_DATE = ? ";
         DbUpdater db= new DbUpdater();

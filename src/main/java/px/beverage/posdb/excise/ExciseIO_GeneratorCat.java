@@ -26,7 +26,7 @@ public class ExciseIO_GeneratorCat {
     
     int itemCount   = 0;
        
-    ArrayList<InvVoucher> vch       = new ArrayList<>();
+    ArrayList<InvVoucher> vouchers  = new ArrayList<>();
     ArrayList<InvMaster> invList    = new ArrayList<>();
     
     JLabel msgLabel;
@@ -66,7 +66,7 @@ public class ExciseIO_GeneratorCat {
         dtFrom          = longDate;
         dtTo            = longDate + (86400000-1);
         prevDay         = dtime.getStrDate(longDate - 100);
-        vch             = new ExciseIO_VoucherLoader().getExciseVoucherByDate( dtFrom, dtTo );
+        vouchers        = new ExciseIO_VoucherLoader().getExciseVoucherByDate( dtFrom, dtTo );
 
         msgLabel.setText(itemCount + " Category found...");
         
@@ -79,8 +79,6 @@ public class ExciseIO_GeneratorCat {
             BigDecimal transit  = BigDecimal.ZERO;
             BigDecimal godown   = BigDecimal.ZERO;
             BigDecimal closing  = BigDecimal.ZERO;
-            
-            int result = 0;
             
             msgLabel.setText( row + " of " + itemCount + ". Checking " + master.getCategoryName() );
             insertItem(master);
@@ -107,7 +105,7 @@ public class ExciseIO_GeneratorCat {
             msgLabel.setText( row + " of " + itemCount + ". Calculating closing" );
             closing = getClosing(opening, inward, outward, transit, godown);
             
-            result  = saveAllValue(master, opening, inward, outward, transit, godown, closing);
+            saveAllValue(master, opening, inward, outward, transit, godown, closing);
             msgLabel.setText( row + " of " + itemCount + ". Data saved successfully." );
             row += 1;
         }
@@ -151,7 +149,7 @@ public class ExciseIO_GeneratorCat {
     
     public BigDecimal getInward(InvMaster inv ) {
         int in = 0;
-        for( InvVoucher vch : this.vch ){
+        for( InvVoucher vch : vouchers ){
             if( vch.getVchType().contains("PURCHASE") && 
                 inv.getGroupId() == vch.getGroupId() && 
                 inv.getCategoryId() == vch.getCategoryId() && 
@@ -165,7 +163,7 @@ public class ExciseIO_GeneratorCat {
     
     public BigDecimal getOutward(InvMaster inv ) {
         int out = 0;
-        for( InvVoucher vch : this.vch ){
+        for( InvVoucher vch : vouchers ){
             if( vch.getVchType().contains("SALE") && 
                 inv.getGroupId() == vch.getGroupId() && 
                 inv.getCategoryId() == vch.getCategoryId() && 
@@ -179,7 +177,7 @@ public class ExciseIO_GeneratorCat {
     
     public BigDecimal getTransit(InvMaster inv ) {
         BigDecimal transit = BigDecimal.ZERO;
-        for( InvVoucher vch : this.vch ){
+        for( InvVoucher vch : vouchers ){
             if( vch.getVchType().contains("PURCHASE") && 
                 inv.getGroupId() == vch.getGroupId() && 
                 inv.getCategoryId() == vch.getCategoryId() && 
@@ -199,9 +197,9 @@ public class ExciseIO_GeneratorCat {
         if( addGdnBrkg ){
 
             BigDecimal gdnP = new BigDecimal( inv.getGodownBrkgAllowance() );
-            int lostqnty    = new ExciseIO_Loader().getClosing4GodownBreakage(inv.getItemId(), dmyDate);
-            BigDecimal LOST = new BigDecimal(lostqnty);
-            lost = LOST.multiply(gdnP.divide( new BigDecimal("100"), 6, RoundingMode.HALF_EVEN ) );
+            int closingQnty  = new ExciseIO_Loader().getClosing4GodownBreakage(inv.getItemId(), dmyDate);
+            BigDecimal closingStock = new BigDecimal(closingQnty);
+            lost = closingStock.multiply(gdnP.divide( new BigDecimal("100"), 6, RoundingMode.HALF_EVEN ) );
 
         }
         
@@ -228,9 +226,9 @@ public class ExciseIO_GeneratorCat {
         updater.executeRow();
     }
     
-    private void insertItem( InvMaster Inv  ){
+    private void insertItem( InvMaster inv  ){
         
-        boolean exist = itemExists( Inv );
+        boolean exist = itemExists( inv );
         
         DateTimes dTime = new DateTimes();
         String myear = dTime.getStrDate(longDate, "YYYYMM");
@@ -238,12 +236,12 @@ public class ExciseIO_GeneratorCat {
         
         ExciseIOCat io = new ExciseIOCat();
         
-        io.setGroupId(Inv.getGroupId());
-        io.setGroupName(Inv.getGroupName());
-        io.setCategoryId( Inv.getCategoryId() );
-        io.setCategoryName( Inv.getCategoryName() );
-        io.setPacking( Inv.getPacking() );
-        io.setBtl_per_case( Inv.getSubUnitValue() );
+        io.setGroupId(inv.getGroupId());
+        io.setGroupName(inv.getGroupName());
+        io.setCategoryId( inv.getCategoryId() );
+        io.setCategoryName( inv.getCategoryName() );
+        io.setPacking( inv.getPacking() );
+        io.setBtl_per_case( inv.getSubUnitValue() );
         io.setMonthYear(monthYear);
         io.setdMY(dmyDate);
         io.setLongDate(longDate);

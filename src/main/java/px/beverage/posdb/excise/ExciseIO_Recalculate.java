@@ -8,12 +8,12 @@ import px.beverage.models.pos.ExciseIOCat;
 public class ExciseIO_Recalculate {
     
     public void recalculateDownward( long id ){
-        String query0 = "SELECT * FROM EXCISE_IO_CAT WHERE ID = ? ";
-        DbObject<ExciseIOCat> db0 = new DbObject(ExciseIOCat.class);
-        db0.setQuery(query0);
-        db0.bindParam(id);
+        String queryCurrent = "SELECT * FROM EXCISE_IO_CAT WHERE ID = ? ";
+        DbObject<ExciseIOCat> dbCurrent = new DbObject(ExciseIOCat.class);
+        dbCurrent.setQuery(queryCurrent);
+        dbCurrent.bindParam(id);
         
-        ExciseIOCat cat = db0.get();
+        ExciseIOCat current = dbCurrent.get();
         
         String query =  "SELECT * FROM EXCISE_IO_CAT "
                         + "WHERE LONGDATE > ? AND "
@@ -23,37 +23,37 @@ public class ExciseIO_Recalculate {
 
         DbObject<ExciseIOCat> db = new DbObject(ExciseIOCat.class);
         db.setQuery(query);
-        db.bindParam( cat.getLongDate() );
-        db.bindParam( cat.getGroupId() );
-        db.bindParam( cat.getCategoryId() );
-        db.bindParam( cat.getPacking() );
-        db.bindParam( cat.getBtl_per_case() );
+        db.bindParam( current.getLongDate() );
+        db.bindParam( current.getGroupId() );
+        db.bindParam( current.getCategoryId() );
+        db.bindParam( current.getPacking() );
+        db.bindParam( current.getBtl_per_case() );
         
-        ExciseIOCat catIO = db.get();
-        if( catIO.getId() == 0 ){
+        ExciseIOCat next = db.get();
+        if( next.getId() == 0 ){
             return;
         }
         
-        String opening =    "UPDATE EXCISE_IO_CAT "
+        String updateOpening =    "UPDATE EXCISE_IO_CAT "
                             + "SET OPENING_STOCK = ? "
                             + "WHERE ID = ? ";
 
-        String closing =    "UPDATE EXCISE_IO_CAT "
+        String updateClosing =    "UPDATE EXCISE_IO_CAT "
                             + "SET CLOSING_STOCK = ( OPENING_STOCK + INWARD_STOCK - OUTWARD_STOCK - CAST(TRANSIT_BRKG AS BIGINT) - CAST(GODOWN_BRKG AS BIGINT) ) "
                             + "WHERE ID = ? ";
         
-        DbUpdater upd1 = new DbUpdater();
-        upd1.setQuery(opening);
-        upd1.bindParam( cat.getClosingStock().doubleValue() );
-        upd1.bindParam( catIO.getId() );
-        upd1.executeRow();
+        DbUpdater openingUpdater = new DbUpdater();
+        openingUpdater.setQuery(updateOpening);
+        openingUpdater.bindParam( current.getClosingStock().doubleValue() );
+        openingUpdater.bindParam( next.getId() );
+        openingUpdater.executeRow();
         
         new DbUpdater()
-                .setQuery(closing)
-                .bindParam( catIO.getId() )
+                .setQuery(updateClosing)
+                .bindParam( next.getId() )
                 .executeRow();
         
-        recalculateDownward( catIO.getId() );
+        recalculateDownward( next.getId() );
         
         
     }
